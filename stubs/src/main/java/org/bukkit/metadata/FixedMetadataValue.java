@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class FixedMetadataValue implements MetadataValue {
+    private final Object value;
+    public FixedMetadataValue(JavaPlugin owningPlugin, Object value) { this.value = value; }
+    public String asString() { return String.valueOf(value); }
+}
