@@ -76,6 +76,7 @@ public class SoulboundListener implements Listener {
 
         List<ItemStack> items = e.getDrops();
 
+        boundedItems.keySet().removeIf(item -> !item.isValid()); // Forget removed items
         for (ItemStack is : items)
         {
             // Every drop is spawned as its own entity so it can be keyed in the map. Clearing the

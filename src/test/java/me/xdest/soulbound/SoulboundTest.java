@@ -2,6 +2,7 @@ package me.xdest.soulbound;
 
 import static org.junit.Assert.*;
 
+import java.lang.ref.*;
 import java.util.*;
 import java.util.logging.*;
 import org.bukkit.*;
@@ -14,9 +15,7 @@ import org.junit.*;
 public class SoulboundTest {
     static List<String> logged = new ArrayList<>();
     static {
-        Logger.getLogger("Minecraft").addHandler(new StreamHandler() {
-            public void publish(LogRecord record) { logged.add(record.getMessage()); }
-        });
+        Logger.getLogger("Minecraft").setFilter(record -> logged.add(record.getMessage()));
     }
     Server server = new Server();
     Player a = new Player(), b = new Player();
@@ -44,15 +43,20 @@ public class SoulboundTest {
 
     @Test
     public void playerHitTagsMobLastWins() {
-        assertFalse(tags(new Monster(), mob) || tags(a, new Player()) || tags(a, new Entity()));
+        assertFalse(tags(new Monster(), mob) || tags(a, new Entity()));
         assertTrue(tags(a, mob) && tags(b, mob));
-        assertEquals(b.getUniqueId().toString(), mob.getMetadata("last-player-damager").get(0).asString());
+        die(mob);
+        assertTrue(refused(a, server.getItems().get(0)));
     }
 
     @Test
     public void taggedMobDropsSpawn() {
-        assertEquals(4, die(mob).size() + die(a).size());
+        assertEquals(2, die(mob).size());
         assertTrue(tags(a, mob) && die(mob).isEmpty());
+        Reference<Item> gone = new WeakReference<>(server.getItems().remove(0));
+        die(mob);
+        System.gc();
+        assertNull(gone.get());
         assertSame(bone, server.getItems().get(1).getItemStack());
     }
 

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: its own plugin manager and scheduler, and its one world.
+// Bukkit API stand-in: plugin manager, scheduler and world in one.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -30,7 +30,6 @@ public class Server {
 
     public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.put(task, delay); }
 
-    // Advances one tick.
     public void tick() {
         for (Runnable task : new ArrayList<>(tasks.keySet()))
             if (tasks.merge(task, -1L, Long::sum) <= 0) {
@@ -41,9 +40,5 @@ public class Server {
 
     public List<Item> getItems() { return items; }
 
-    public Item dropItemNaturally(Location location, ItemStack stack) {
-        Item item = new Item(stack);
-        items.add(item);
-        return item;
-    }
+    public Item dropItemNaturally(Location location, ItemStack stack) { Item item = new Item(stack); items.add(item); return item; }
 }

@@ -7,4 +7,5 @@ public class Item extends Entity {
     private final ItemStack stack;
     public Item(ItemStack stack) { this.stack = stack; }
     public ItemStack getItemStack() { return stack; }
+    public boolean isValid() { return getWorld().getItems().contains(this); }
 }
