@@ -17,7 +17,6 @@ import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -72,7 +71,7 @@ public class SoulboundListener implements Listener {
 
         // Only the first metadata value is read. Each hit from a player overwrites it, so the last
         // player to damage the mob gets the drops.
-        String playerUUID = ((MetadataValue) e.getEntity().getMetadata("last-player-damager").get(0)).asString();
+        String playerUUID = e.getEntity().getMetadata("last-player-damager").get(0).asString();
 
         List<ItemStack> items = e.getDrops();
 
