@@ -17,8 +17,7 @@ public class Messenger {
     private final static String prefix = "[SoulboundItems]";
 
     public static void severe(String msg) { log.severe(prefix + " " + msg); }
-    ;
-    public static void info(String msg) { log.info(prefix + " " + msg); };
+    public static void info(String msg) { log.info(prefix + " " + msg); }
     public static void broadcast(String msg)
     {
         Bukkit.broadcastMessage(prefix + " " + msg);
