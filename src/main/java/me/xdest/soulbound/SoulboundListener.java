@@ -40,7 +40,7 @@ public class SoulboundListener implements Listener {
     }
 
     @EventHandler
-    public void playerKillMobEvent(EntityDamageByEntityEvent e)
+    public void playerDamageMobEvent(EntityDamageByEntityEvent e)
     {
         if (!(e.getDamager() instanceof Player)) // Not player (if we need to check player killer)
             return;
@@ -104,15 +104,15 @@ public class SoulboundListener implements Listener {
                 return;
 
             e.getPlayer().sendMessage(ChatColor.RED + "This item is bound to another player");
-            final String pls = e.getPlayer().getUniqueId().toString();
+            final String playerUUID = e.getPlayer().getUniqueId().toString();
             notifiedDelay.add(e.getPlayer().getUniqueId().toString());
             // At 20 ticks per second, a delay of 20L is one second. Bukkit runs the task on the
             // main thread, the same thread that handles the events that use this list.
             Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
                 @Override
                 public void run() {
-                    if (notifiedDelay.contains(pls))
-                        notifiedDelay.remove(pls);
+                    if (notifiedDelay.contains(playerUUID))
+                        notifiedDelay.remove(playerUUID);
                 }
             }, 20L); // set player notified on 1 second
         }
